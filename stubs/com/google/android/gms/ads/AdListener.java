@@ -1,0 +1,10 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for the Google Mobile Ads listener: ads are not rebuilt here.
+ */
+public abstract class AdListener {
+
+	public void onAdLoaded() {
+	}
+}
