@@ -4,13 +4,18 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Stand-in for the Google Mobile Ads banner: ads are not rebuilt here. It is an empty view; no ad
- * is fetched or drawn.
+ * Stand-in for the Google Mobile Ads banner: ads are not rebuilt here. It is an empty view that
+ * takes no room; no ad is fetched or drawn.
  */
 public class AdView extends View {
 
 	public AdView(Context context) {
 		super(context);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
 	}
 
 	public void setAdUnitId(String adUnitId) {
