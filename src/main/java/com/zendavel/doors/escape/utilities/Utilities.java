@@ -33,7 +33,7 @@ public class Utilities {
 		void cancelButton(int id);
 	}
 
-	public static String adMobInterstitialId = "YOUR_ADMOB_INTERSTITIAL_ID";
+	public static final String adMobInterstitialId = "YOUR_ADMOB_INTERSTITIAL_ID";
 	public static final String PURCHASE_2500_SKU = "coins_2500";
 	public static final String PURCHASE_12500_SKU = "coins_12500";
 	public static final String PURCHASE_25000_SKU = "coins_25000";
@@ -184,6 +184,7 @@ public class Utilities {
 	/**
 	 * Starts the purchase from the store screen with request code 10001, so that its answer comes
 	 * back through InAppStore.onActivityResult; a paid answer adds the recorded purchase's coins.
+	 * The store screen is the context of its coin bar, set when the store was created.
 	 */
 	public static void startPurchase(String sku) {
 		mHelper.launchPurchaseFlow((Activity) InAppStore.totalCoins.getContext(), sku, 10001,
