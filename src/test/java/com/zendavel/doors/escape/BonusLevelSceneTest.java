@@ -13,16 +13,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class BonusLevelSceneTest extends Screens {
 
-	static BonusLevelScene bonusGrid() {
-		WelcomeScreen menu = menu();
-		click(menu, R.id.bonuslevels);
-		return next(menu, BonusLevelScene.class);
-	}
-
-	static int cellImage(BonusLevelScene grid, int position) {
-		return shadowOf(cell(grid, position).getBackground()).getCreatedFromResId();
-	}
-
 	@Test
 	public void lockedBonusLevelBoughtFor500StaysOpen() {
 		menu();

@@ -40,10 +40,7 @@ public class Level1ScreenTest extends Screens {
 		enter(door, "4152");
 		assertEquals("100", text(door, R.id.game_coins_bar));
 		assertEquals(1, Utilities.getLevelsUnlocked());
-		WelcomeScreen menu = menu();
-		click(menu, R.id.levels);
-		LevelGridLayout grid = next(menu, LevelGridLayout.class);
-		assertEquals(R.drawable.lvl_open, shadowOf(cell(grid, 1).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.lvl_open, cellImage(levelGrid(), 1));
 	}
 
 	@Test
@@ -98,10 +95,8 @@ public class Level1ScreenTest extends Screens {
 		assertEquals("500", text(door, R.id.game_coins_bar));
 		assertEquals("Door code =_____", hintTitle(level(1)));
 
-		WelcomeScreen menu = menu();
 		Utilities.setBonusLevelUnLocked(0, true);
-		click(menu, R.id.bonuslevels);
-		BonusLevelScene grid = next(menu, BonusLevelScene.class);
+		BonusLevelScene grid = bonusGrid();
 		tapCell(grid, 0);
 		assertEquals("Door code =_____", hintTitle(next(grid, Level1Screen.class)));
 	}

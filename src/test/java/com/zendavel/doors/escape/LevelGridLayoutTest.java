@@ -19,10 +19,9 @@ public class LevelGridLayoutTest extends Screens {
 
 	@Test
 	public void pagesStopAtTheEndsAndOnlyUnlockedLevelsOpen() {
-		WelcomeScreen menu = menu();
+		menu();
 		Utilities.setLevelsUnLocked(22);
-		click(menu, R.id.levels);
-		LevelGridLayout grid = next(menu, LevelGridLayout.class);
+		LevelGridLayout grid = levelGrid();
 		click(grid, R.id.levelgrid_back);
 		assertEquals("1", label(grid, 0));
 		click(grid, R.id.levelgrid_next);
@@ -34,8 +33,8 @@ public class LevelGridLayoutTest extends Screens {
 		click(grid, R.id.levelgrid_back);
 		assertEquals("21", label(grid, 0));
 
-		assertEquals(R.drawable.lvl_open, shadowOf(cell(grid, 2).getBackground()).getCreatedFromResId());
-		assertEquals(R.drawable.lvl_closed, shadowOf(cell(grid, 3).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.lvl_open, cellImage(grid, 2));
+		assertEquals(R.drawable.lvl_closed, cellImage(grid, 3));
 		tapCell(grid, 3);
 		assertNull(shadowOf(grid).getNextStartedActivity());
 		tapCell(grid, 2);

@@ -59,11 +59,21 @@ public abstract class Screens {
 		idle();
 	}
 
-	/** Opens the grid from the menu, moves to the page of level index and taps its cell. */
-	static Level1Screen level(int index) {
+	static LevelGridLayout levelGrid() {
 		WelcomeScreen menu = menu();
 		click(menu, R.id.levels);
-		LevelGridLayout grid = next(menu, LevelGridLayout.class);
+		return next(menu, LevelGridLayout.class);
+	}
+
+	static BonusLevelScene bonusGrid() {
+		WelcomeScreen menu = menu();
+		click(menu, R.id.bonuslevels);
+		return next(menu, BonusLevelScene.class);
+	}
+
+	/** Opens the grid from the menu, moves to the page of level index and taps its cell. */
+	static Level1Screen level(int index) {
+		LevelGridLayout grid = levelGrid();
 		for (int page = 0; page < index / 20; page++) {
 			click(grid, R.id.levelgrid_next);
 		}
@@ -79,6 +89,10 @@ public abstract class Screens {
 	static View cell(Activity grid, int position) {
 		GridView view = (GridView) grid.findViewById(R.id.levelgrid_gridView);
 		return view.getAdapter().getView(position, null, view);
+	}
+
+	static int cellImage(Activity grid, int position) {
+		return shadowOf(cell(grid, position).getBackground()).getCreatedFromResId();
 	}
 
 	/** Opens the keypad and types the digits. */
