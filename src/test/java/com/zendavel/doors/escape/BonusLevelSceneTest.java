@@ -48,7 +48,7 @@ public class BonusLevelSceneTest extends Screens {
 		tapCell(grid, 0);
 		Level1Screen door = next(grid, Level1Screen.class);
 		enter(door, "35710");
-		assertEquals(View.VISIBLE, door.findViewById(R.id.level1screen_imageView_open).getVisibility());
+		assertEquals(View.VISIBLE, visibility(door, R.id.level1screen_imageView_open));
 		assertEquals(R.drawable.door_codes_bonus_lvl_1_open, image(door, R.id.level1screen_imageView_open));
 		click(door, R.id.level1screen_imageView_open);
 		assertEquals("Would you like to unlock next level for 500 coins?", shadowOf(alert()).getTitle());

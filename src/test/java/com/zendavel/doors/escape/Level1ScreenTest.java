@@ -12,10 +12,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class Level1ScreenTest extends Screens {
 
-	static int visibility(Level1Screen door, int id) {
-		return door.findViewById(id).getVisibility();
-	}
-
 	static String hintTitle(Level1Screen door) {
 		click(door, R.id.levelscreen_hint);
 		return shadowOf(alert()).getTitle().toString();

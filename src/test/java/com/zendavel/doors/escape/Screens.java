@@ -121,6 +121,10 @@ public abstract class Screens {
 		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
+	static int visibility(Activity screen, int id) {
+		return screen.findViewById(id).getVisibility();
+	}
+
 	static int image(Activity screen, int id) {
 		return shadowOf(screen.findViewById(id).getBackground()).getCreatedFromResId();
 	}

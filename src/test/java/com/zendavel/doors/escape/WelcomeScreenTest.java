@@ -49,6 +49,6 @@ public class WelcomeScreenTest extends Screens {
 		assertEquals(View.INVISIBLE, coins.getVisibility());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(View.VISIBLE, coins.getVisibility());
-		assertEquals(View.VISIBLE, menu.findViewById(R.id.cross).getVisibility());
+		assertEquals(View.VISIBLE, visibility(menu, R.id.cross));
 	}
 }
