@@ -89,6 +89,11 @@ public class BonusLevelScene extends Activity implements AdapterView.OnItemClick
 
     @Override
     protected void onDestroy() {
+        adView.destroy();
+        handler.removeCallbacksAndMessages(null);
+        if (totalCoins == findViewById(R.id.levels_coins_bar)) {
+            totalCoins = null;
+        }
         super.onDestroy();
     }
 

@@ -63,6 +63,16 @@ public class InAppStore extends Activity implements View.OnClickListener {
         inAppBtn20$.setOnClickListener(this);
         homeBtn.setOnClickListener(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        handler.removeCallbacksAndMessages(null);
+        if (totalCoins == findViewById(R.id.coins_bar)) {
+            totalCoins = null;
+        }
+        super.onDestroy();
+    }
     
     @Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {

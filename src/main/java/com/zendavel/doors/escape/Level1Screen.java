@@ -84,6 +84,11 @@ public class Level1Screen extends Activity implements View.OnClickListener,
 
 	@Override
 	protected void onDestroy() {
+		adView.destroy();
+		handler.removeCallbacksAndMessages(null);
+		if (totalCoins == findViewById(R.id.game_coins_bar)) {
+			totalCoins = null;
+		}
 		super.onDestroy();
 	}
 
@@ -335,7 +340,8 @@ public class Level1Screen extends Activity implements View.OnClickListener,
 					}
 				} else if (totalCoins >= 1000 && !isHint) {
 					int totalHints = code.length();
-					for (int i = 0; i < totalHints; i++) {
+					// A door already solved has position advanced to pos, so it is not unlocked again.
+					for (int i = 0; position < pos && i < totalHints; i++) {
 						if (Utilities.getPurchsedHint(pos, i).equalsIgnoreCase(
 								"_")) {
 							Utilities.setPurchsedHint(pos, i,
@@ -554,7 +560,6 @@ public class Level1Screen extends Activity implements View.OnClickListener,
 		 */
 		private synchronized void playSound(int songPath) {
 			try {
-				mMediaPlayer = new MediaPlayer();
 				mMediaPlayer = MediaPlayer.create(getApplicationContext(),
 						songPath);
 				mMediaPlayer.start();

@@ -38,7 +38,8 @@ public class LevelGridLayout extends Activity implements
 	private LinearLayout mAddmob;
 	private com.google.android.gms.ads.AdView adView;
 	/**
-	 * Static, so it points at the view of the most recently created instance of this screen.
+	 * Static, so it points at the view of the most recently created instance of this screen until
+	 * that instance is destroyed.
 	 */
 	public static TextView totalCoins;
 	private ImageView cross_btn;
@@ -89,7 +90,11 @@ public class LevelGridLayout extends Activity implements
 
 	@Override
 	protected void onDestroy() {
-
+		adView.destroy();
+		handler.removeCallbacksAndMessages(null);
+		if (totalCoins == findViewById(R.id.levels_coins_bar)) {
+			totalCoins = null;
+		}
 		super.onDestroy();
 	}
 

@@ -33,7 +33,7 @@ public class WelcomeScreen extends Activity implements View.OnClickListener,
 	private LinearLayout mAddmob;
 	private com.google.android.gms.ads.AdView adView;
 	/**
-	 * Static, so it holds the view of the most recently created menu.
+	 * Static, so it holds the view of the most recently created menu until that menu is destroyed.
 	 */
 	public static TextView totalCoins;
 	ImageView cross_btn;
@@ -77,6 +77,10 @@ public class WelcomeScreen extends Activity implements View.OnClickListener,
 		// activity.
 		if (adView != null) {
 			adView.destroy();
+		}
+		handler.removeCallbacksAndMessages(null);
+		if (totalCoins == findViewById(R.id.main_coins_bar)) {
+			totalCoins = null;
 		}
 		super.onDestroy();
 	}

@@ -63,6 +63,19 @@ public class Level1ScreenTest extends Screens {
 	}
 
 	@Test
+	public void unlockOfADoorAlreadySolvedChargesNothing() {
+		menu();
+		Utilities.setAvailableCoins(1000);
+		Utilities.setLevelsUnLocked(59);
+		Level1Screen door = level(59);
+		enter(door, "0");
+		click(door, R.id.levelscreen_unlock);
+		yes();
+		assertEquals("1100", text(door, R.id.game_coins_bar));
+		assertEquals("Tap To Move  To Next Level", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void hintSellsTheNextDigitElseOpensTheStore() {
 		menu();
 		Utilities.setAvailableCoins(500);
