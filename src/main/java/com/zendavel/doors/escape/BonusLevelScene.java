@@ -104,7 +104,7 @@ public class BonusLevelScene extends Activity implements AdapterView.OnItemClick
         final int itemPosition = pageNo * 20 + position;
         if (itemPosition < bonusLevelsAvailable) {
             if (Utilities.getBonusLevelUnlocked(itemPosition)) {
-                Intent intent = new Intent(BonusLevelScene.this, Level1Screen.class).setFlags(0x00020000);
+                Intent intent = new Intent(BonusLevelScene.this, Level1Screen.class).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 Utilities.log("LevelGrid", "position = " + itemPosition);
                 intent.putExtra("position", itemPosition);
                 startActivity(intent);
@@ -128,7 +128,7 @@ public class BonusLevelScene extends Activity implements AdapterView.OnItemClick
                             // The level is marked unlocked before the level screen starts, so
                             // going back to this grid shows it as opened.
                             Utilities.setBonusLevelUnLocked(itemPosition, true);
-                            Intent intent = new Intent(BonusLevelScene.this, Level1Screen.class).setFlags(0x00020000);
+                            Intent intent = new Intent(BonusLevelScene.this, Level1Screen.class).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                             Utilities.log("LevelGrid", "position = " + itemPosition);
                             intent.putExtra("position", itemPosition);// position
                                                                       // of

@@ -196,7 +196,7 @@ public class WelcomeScreen extends Activity implements View.OnClickListener,
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse(google + "com.zendavel.doors.escape.guide")));
 			} catch (ActivityNotFoundException anfe) {// market is not installed
-				startActivity(new Intent("android.intent.action.VIEW", Uri
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse(googleElseURL)));
 			}
 		}
