@@ -259,7 +259,7 @@ public class BonusLevelScene extends Activity implements AdapterView.OnItemClick
             String coins = "" + Utilities.getAvailableCoins();
             totalCoins.setText(coins);
             totalCoins.setTextColor(getResources().getColor(R.color.defult));
-            TextView storeTest = ((TextView) findViewById(R.id.levelgrid_levelname));
+            TextView storeTest = (TextView) findViewById(R.id.levelgrid_levelname);
             storeTest.setTextColor(getResources().getColor(R.color.defult));
             // The layout may have no cross button, so it is only looked up and wired when it is
             // present.
@@ -273,8 +273,7 @@ public class BonusLevelScene extends Activity implements AdapterView.OnItemClick
             adView.setAdUnitId(getResources().getString(R.string.addmobid));
             adView.setAdSize(AdSize.BANNER);
             // Add the AdView to the view hierarchy.
-            LinearLayout layout = mAddmob;
-            layout.addView(adView);
+            mAddmob.addView(adView);
             // Start loading the ad.
             adView.loadAd(Constant.adRequest);
             boolean isTablet = Utilities.isTabletForLevels(BonusLevelScene.this);

@@ -38,18 +38,16 @@ public class InAppStore extends Activity implements View.OnClickListener {
         homeBtn = (ImageView) findViewById(R.id.home_button);
         totalCoins = (TextView) findViewById(R.id.coins_bar);
         mAddmob = (LinearLayout) findViewById(R.id.levelgrid_admobs);
-        mAddmob = (LinearLayout) findViewById(R.id.levelgrid_admobs);
         adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.addmobid));
         adView.setAdSize(AdSize.BANNER);
         // Add the AdView to the view hierarchy.
-        LinearLayout layout = mAddmob;
-        layout.addView(adView);
+        mAddmob.addView(adView);
         adView.loadAd(Constant.adRequest);
         String coins = "" + Utilities.getAvailableCoins();
         totalCoins.setText(coins);
         totalCoins.setTextColor(getResources().getColor(R.color.defult));
-        TextView storeTest = ((TextView) findViewById(R.id.store_txt));
+        TextView storeTest = (TextView) findViewById(R.id.store_txt);
         storeTest.setTextColor(getResources().getColor(R.color.defult));
         // The cross button is optional in this layout, so its listener is only attached when it
         // exists.

@@ -66,7 +66,7 @@ public class LevelGridLayout extends Activity implements
 		int from = (pageNo * 20);
 		int to = ((pageNo + 1) * 20);
 		for (int count = from + 1; count <= to; count++) {
-			levels_number.add(Integer.valueOf(count));
+			levels_number.add(count);
 		}
 		init.setListener();
 	}

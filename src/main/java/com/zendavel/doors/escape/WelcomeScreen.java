@@ -222,7 +222,6 @@ public class WelcomeScreen extends Activity implements View.OnClickListener,
 			String coins = "" + Utilities.getAvailableCoins();
 			totalCoins.setText(coins);
 			totalCoins.setTextColor(getResources().getColor(R.color.defult));
-			mAddmob = (LinearLayout) findViewById(R.id.main_addmob_linear);
 			adView = new com.google.android.gms.ads.AdView(WelcomeScreen.this);
 			adView.setAdUnitId(getResources().getString(R.string.addmobid));
 			adView.setAdSize(AdSize.BANNER);
