@@ -259,8 +259,8 @@ public class BonusLevelScene extends Activity implements AdapterView.OnItemClick
             String coins = "" + Utilities.getAvailableCoins();
             totalCoins.setText(coins);
             totalCoins.setTextColor(getResources().getColor(R.color.defult));
-            TextView storeTest = (TextView) findViewById(R.id.levelgrid_levelname);
-            storeTest.setTextColor(getResources().getColor(R.color.defult));
+            TextView title = (TextView) findViewById(R.id.levelgrid_levelname);
+            title.setTextColor(getResources().getColor(R.color.defult));
             // The layout may have no cross button, so it is only looked up and wired when it is
             // present.
             if (findViewById(R.id.cross) != null) {

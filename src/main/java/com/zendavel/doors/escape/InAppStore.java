@@ -20,7 +20,7 @@ import com.zendavel.doors.escape.utilities.Utilities;
  */
 public class InAppStore extends Activity implements View.OnClickListener {
 
-    Button inAppBtn1$, inAppBtn5$, inAppBtn10$, inAppBtn20$;
+    Button inAppBtn1, inAppBtn5, inAppBtn10, inAppBtn20;
     ImageView homeBtn, cross_btn;
     public static TextView totalCoins; // total coins obtained
     private LinearLayout mAddmob;
@@ -31,10 +31,10 @@ public class InAppStore extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.store_activity);
-        inAppBtn1$ = (Button) findViewById(R.id.in_app_1);
-        inAppBtn5$ = (Button) findViewById(R.id.in_app_5);
-        inAppBtn10$ = (Button) findViewById(R.id.in_app_10);
-        inAppBtn20$ = (Button) findViewById(R.id.in_app_20);
+        inAppBtn1 = (Button) findViewById(R.id.in_app_1);
+        inAppBtn5 = (Button) findViewById(R.id.in_app_5);
+        inAppBtn10 = (Button) findViewById(R.id.in_app_10);
+        inAppBtn20 = (Button) findViewById(R.id.in_app_20);
         homeBtn = (ImageView) findViewById(R.id.home_button);
         totalCoins = (TextView) findViewById(R.id.coins_bar);
         mAddmob = (LinearLayout) findViewById(R.id.levelgrid_admobs);
@@ -47,18 +47,18 @@ public class InAppStore extends Activity implements View.OnClickListener {
         String coins = "" + Utilities.getAvailableCoins();
         totalCoins.setText(coins);
         totalCoins.setTextColor(getResources().getColor(R.color.defult));
-        TextView storeTest = (TextView) findViewById(R.id.store_txt);
-        storeTest.setTextColor(getResources().getColor(R.color.defult));
+        TextView title = (TextView) findViewById(R.id.store_txt);
+        title.setTextColor(getResources().getColor(R.color.defult));
         // The cross button is optional in this layout, so its listener is only attached when it
         // exists.
         if (findViewById(R.id.cross) != null) {
             cross_btn = (ImageView) findViewById(R.id.cross);
             cross_btn.setOnClickListener(this);
         }
-        inAppBtn1$.setOnClickListener(this);
-        inAppBtn5$.setOnClickListener(this);
-        inAppBtn10$.setOnClickListener(this);
-        inAppBtn20$.setOnClickListener(this);
+        inAppBtn1.setOnClickListener(this);
+        inAppBtn5.setOnClickListener(this);
+        inAppBtn10.setOnClickListener(this);
+        inAppBtn20.setOnClickListener(this);
         homeBtn.setOnClickListener(this);
     }
 

@@ -246,8 +246,8 @@ public class LevelGridLayout extends Activity implements
 			totalCoins.setText(coins);
 			totalCoins.setTextColor(getResources().getColor(R.color.defult));
 
-			TextView storeTest = (TextView) findViewById(R.id.levelgrid_levelname);
-			storeTest.setTextColor(getResources().getColor(R.color.defult));
+			TextView title = (TextView) findViewById(R.id.levelgrid_levelname);
+			title.setTextColor(getResources().getColor(R.color.defult));
 
 			mImageBack = (ImageView) findViewById(R.id.levelgrid_back);
 

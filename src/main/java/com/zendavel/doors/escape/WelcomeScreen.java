@@ -26,7 +26,7 @@ import java.util.List;
 public class WelcomeScreen extends Activity implements View.OnClickListener,
 		Utilities.OnDoubleOptionAlertClickListner {
 
-	private Button levels, bonus_levels, guide, exit, help, rate_us;
+	private Button levels, bonus_levels, guide, store, help, rate_us;
 	private Activity context;
 	private String TAG = "WelcomeScreen";
 	private Initialize init;
@@ -208,8 +208,7 @@ public class WelcomeScreen extends Activity implements View.OnClickListener,
 			levels = (Button) findViewById(R.id.levels);
 			bonus_levels = (Button) findViewById(R.id.bonuslevels);
 			guide = (Button) findViewById(R.id.guide);
-			// The exit field holds the store button and opens InAppStore.
-			exit = (Button) findViewById(R.id.store);
+			store = (Button) findViewById(R.id.store);
 			help = (Button) findViewById(R.id.help);
 			rate_us = (Button) findViewById(R.id.rateus);
 			mAddmob = (LinearLayout) findViewById(R.id.main_addmob_linear);
@@ -240,7 +239,7 @@ public class WelcomeScreen extends Activity implements View.OnClickListener,
 			levels.setOnClickListener(WelcomeScreen.this);
 			bonus_levels.setOnClickListener(WelcomeScreen.this);
 			guide.setOnClickListener(WelcomeScreen.this);
-			exit.setOnClickListener(WelcomeScreen.this);
+			store.setOnClickListener(WelcomeScreen.this);
 			help.setOnClickListener(WelcomeScreen.this);
 			rate_us.setOnClickListener(WelcomeScreen.this);
 		}
