@@ -309,10 +309,10 @@ public class Level1Screen extends Activity implements View.OnClickListener,
 	 * A hint costs 500 coins and reveals the first unbought digit. An unlock costs 1000 and opens
 	 * the door. With too few coins for the chosen action, the store opens instead.
 	 */
-	void showMessage(String title, final int level1screenUnlock,final String code,final boolean isHint) {
+	void showMessage(String title, final int message,final String code,final boolean isHint) {
 
 		AlertDialog.Builder Alert = new AlertDialog.Builder(this);
-		Alert.setMessage(level1screenUnlock);
+		Alert.setMessage(message);
 		Alert.setTitle(title);
 		Alert.setCancelable(false);
 		Alert.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -415,7 +415,7 @@ public class Level1Screen extends Activity implements View.OnClickListener,
 		 * Finds a key in the inflated keypad layout and routes its clicks to onClick; mView must
 		 * be inflated first.
 		 */
-		private TextView getInstance(int ID) {
+		private TextView setKeyListener(int ID) {
 			TextView button = (TextView) mView.findViewById(ID);
 			button.setOnClickListener(Level1Screen.this);
 			return button;
@@ -450,17 +450,17 @@ public class Level1Screen extends Activity implements View.OnClickListener,
 		public void showAlert() {
 			mView = LayoutInflater.from(Level1Screen.this).inflate(
 					R.layout.keypad_dialog, null);
-			getInstance(R.id.keypaddialog_num0);
-			getInstance(R.id.keypaddialog_num1);
-			getInstance(R.id.keypaddialog_num2);
-			getInstance(R.id.keypaddialog_num3);
-			getInstance(R.id.keypaddialog_num4);
-			getInstance(R.id.keypaddialog_num5);
-			getInstance(R.id.keypaddialog_num6);
-			getInstance(R.id.keypaddialog_num7);
-			getInstance(R.id.keypaddialog_num8);
-			getInstance(R.id.keypaddialog_num9);
-			getInstance(R.id.keypaddialog_back);
+			setKeyListener(R.id.keypaddialog_num0);
+			setKeyListener(R.id.keypaddialog_num1);
+			setKeyListener(R.id.keypaddialog_num2);
+			setKeyListener(R.id.keypaddialog_num3);
+			setKeyListener(R.id.keypaddialog_num4);
+			setKeyListener(R.id.keypaddialog_num5);
+			setKeyListener(R.id.keypaddialog_num6);
+			setKeyListener(R.id.keypaddialog_num7);
+			setKeyListener(R.id.keypaddialog_num8);
+			setKeyListener(R.id.keypaddialog_num9);
+			setKeyListener(R.id.keypaddialog_back);
 			alertBuilder.setContentView(mView);
 			alertBuilder.show();
 		}
@@ -558,10 +558,10 @@ public class Level1Screen extends Activity implements View.OnClickListener,
 		 * new sound starts first, the field points to the newer player, and the earlier one still
 		 * frees itself on completion.
 		 */
-		private synchronized void playSound(int songPath) {
+		private synchronized void playSound(int soundId) {
 			try {
 				mMediaPlayer = MediaPlayer.create(getApplicationContext(),
-						songPath);
+						soundId);
 				mMediaPlayer.start();
 				mMediaPlayer
 						.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
